@@ -1,0 +1,24 @@
+package com.sylatra.diamond.keypad.passcode.lockscreen;
+
+import android.view.View;
+
+/**
+ * Mask 10 pairs with frame_11. Needs editor and sharedPreferences already set by the activity.
+ */
+class PhotoMask10ClickListener implements View.OnClickListener {
+    final Set_Photo_Activity activity;
+
+    PhotoMask10ClickListener(Set_Photo_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.editor.putInt("maskview", 10);
+        activity.editor.commit();
+        // Reloads the image stored under key "1".
+        activity.selectedImage = activity.sharedPreferences.getString("1", "img1");
+        activity.frameView.setBackgroundResource(R.drawable.frame_11);
+        activity.applyBitmap(activity.photoView, Set_Photo_Activity.decodeBitmap(activity.selectedImage));
+    }
+}

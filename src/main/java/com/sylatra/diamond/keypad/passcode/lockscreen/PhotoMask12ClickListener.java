@@ -1,0 +1,24 @@
+package com.sylatra.diamond.keypad.passcode.lockscreen;
+
+import android.view.View;
+
+/**
+ * Mask 12 pairs with frame_13. Needs editor and sharedPreferences already set by the activity.
+ */
+class PhotoMask12ClickListener implements View.OnClickListener {
+    final Set_Photo_Activity activity;
+
+    PhotoMask12ClickListener(Set_Photo_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.editor.putInt("maskview", 12);
+        activity.editor.commit();
+        // Reloads the image stored under key "1".
+        activity.selectedImage = activity.sharedPreferences.getString("1", "img1");
+        activity.frameView.setBackgroundResource(R.drawable.frame_13);
+        activity.applyBitmap(activity.photoView, Set_Photo_Activity.decodeBitmap(activity.selectedImage));
+    }
+}

@@ -1,0 +1,20 @@
+package com.sylatra.diamond.keypad.passcode.lockscreen;
+
+import android.view.View;
+
+class PhotoMask1ClickListener implements View.OnClickListener {
+    final Set_Photo_Activity activity;
+
+    PhotoMask1ClickListener(Set_Photo_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.editor.putInt("maskview", 1);
+        activity.editor.commit();
+        activity.selectedImage = activity.sharedPreferences.getString("1", "img1");
+        activity.frameView.setBackgroundResource(R.drawable.frame_2);
+        activity.applyBitmap(activity.photoView, Set_Photo_Activity.decodeBitmap(activity.selectedImage));
+    }
+}

@@ -1,0 +1,29 @@
+package com.sylatra.diamond.keypad.passcode.lockscreen;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+class PhotoSaveClickListener implements View.OnClickListener {
+    final Set_Photo_Activity activity;
+
+    PhotoSaveClickListener(Set_Photo_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.rel_keybord_bg);
+        // The drawing cache must be enabled before getDrawingCache, or no snapshot is built.
+        layout.setDrawingCacheEnabled(true);
+        String encodedImage = AdsHelper.encodeBitmap(layout.getDrawingCache());
+        activity.sharedPreferences = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        activity.editor = activity.sharedPreferences.edit();
+        // Replaces any earlier snapshot stored under saveloveimage.
+        activity.editor.putString("saveloveimage", encodedImage);
+        activity.editor.commit();
+        Toast.makeText(activity, "Change Successfully", 1).show();
+        // Turned off after encoding, which releases the cached bitmap.
+        layout.setDrawingCacheEnabled(false);
+    }
+}
