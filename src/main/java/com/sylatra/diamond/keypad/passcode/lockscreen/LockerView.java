@@ -68,7 +68,7 @@ public class LockerView extends FrameLayout {
 			RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.scrollads);
 			// Setting the height to zero hides the ad area but keeps it in the layout. The ad is
 			// still requested.
-			if (!AdsHelper.isEnabled(getContext()))
+			if (!AdsHelper.isNetworkAvailable(getContext()))
 				adLayout.getLayoutParams().height = 0;
 			loadNativeAd();
 		} catch (Exception e) {
@@ -150,14 +150,14 @@ public class LockerView extends FrameLayout {
 	@SuppressLint("NewApi")
 	private void applyWallpaper() {
 		// "mywallpaper" holds a drawable resource id and defaults to bgback1. With the gallery
-		// marker, "gallarypic" holds the image path instead.
+		// marker, "gallarypic" holds the picture itself, in the text form AdsHelper.loadBitmap reads.
 		SharedPreferences mypref = context.getSharedPreferences("MyPref",
 				context.MODE_PRIVATE);
 		wallpaperLayout = (RelativeLayout) findViewById(R.id.mainbg);
 		// 83 marks a wallpaper picked from the gallery
 		if (mypref.getInt("mywallpaper", R.drawable.bgback1) == 83) {
 			String wallpaper = mypref.getString("gallarypic", "hahaha");
-			// "hahaha" is the default when no gallery path is saved. In that case the background
+			// "hahaha" is the default when no gallery picture is saved. In that case the background
 			// is left as it is.
 			if (!wallpaper.equalsIgnoreCase("hahaha")) {
 
@@ -183,7 +183,7 @@ public class LockerView extends FrameLayout {
 
 		// Settings are read again on each attach, so changes take effect the next time the lock
 		// screen is shown.
-		AdsHelper.soundEnabled = AppSettings.isSoundEnabled(context);
+		AdsHelper.soundEnabled = AppSettings.getSound(context);
 		AdsHelper.notificationEnabled = AppSettings
 				.isNotificationEnabled(context);
 

@@ -6,7 +6,7 @@ import com.facebook.ads.AdError;
  /**
   * Forwards native ad load events to LockerView.
   */
- class NativeAdListener implements com.sylatra.diamond.keypad.passcode.lockscreen.NativeAdListener {
+ class NativeAdListener implements com.facebook.ads.NativeAdListener {
 	
 	final LockerView lockView;
 	

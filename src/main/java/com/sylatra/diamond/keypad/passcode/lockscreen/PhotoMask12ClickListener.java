@@ -19,6 +19,6 @@ class PhotoMask12ClickListener implements View.OnClickListener {
         // Reloads the image stored under key "1".
         activity.selectedImage = activity.sharedPreferences.getString("1", "img1");
         activity.frameView.setBackgroundResource(R.drawable.frame_13);
-        activity.applyBitmap(activity.photoView, Set_Photo_Activity.decodeBitmap(activity.selectedImage));
+        activity.applyBitmap(activity.photoView, AdsHelper.loadBitmap(activity.selectedImage));
     }
 }

@@ -15,6 +15,6 @@ class PhotoMask3ClickListener implements View.OnClickListener {
         activity.editor.commit();
         activity.selectedImage = activity.sharedPreferences.getString("1", "img1");
         activity.frameView.setBackgroundResource(R.drawable.frame_4);
-        activity.applyBitmap(activity.photoView, Set_Photo_Activity.decodeBitmap(activity.selectedImage));
+        activity.applyBitmap(activity.photoView, AdsHelper.loadBitmap(activity.selectedImage));
     }
 }

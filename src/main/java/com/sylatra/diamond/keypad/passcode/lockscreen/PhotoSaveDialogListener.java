@@ -23,7 +23,7 @@ class PhotoSaveDialogListener implements View.OnClickListener {
         // A null capture skips preview and storage, but the dialog is still dismissed.
         if (bitmap != null) {
             activity.applyBitmap(activity.previewView, bitmap);
-            String encodedImage = Set_Photo_Activity.encodeBitmap(bitmap);
+            String encodedImage = AdsHelper.encodeBitmap(bitmap);
             activity.sharedPreferences = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
             activity.editor = activity.sharedPreferences.edit();
             // The key is slotIndex as text, e.g. slot 1 writes key "1", which the mask listeners

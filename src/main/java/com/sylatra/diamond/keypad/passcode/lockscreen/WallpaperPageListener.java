@@ -18,7 +18,7 @@ class WallpaperPageListener implements ViewPager.OnPageChangeListener {
 	
 	
 	@Override
-	public void b(int position) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
@@ -28,7 +28,7 @@ class WallpaperPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 
 		
 		// The passcode flag is read from prefs on every page change and also stored in the static
@@ -80,8 +80,8 @@ class WallpaperPageListener implements ViewPager.OnPageChangeListener {
 			}
 			
 			// These calls run whether or not sound is enabled.
-			Appss.b();
-			LockSession.lockScreen();
+			Appss.onUnlocked();
+			LockSession.close();
 			
 		}
 	}

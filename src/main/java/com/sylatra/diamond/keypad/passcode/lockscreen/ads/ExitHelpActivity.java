@@ -29,7 +29,7 @@ public class ExitHelpActivity extends Activity{
 				webView.getSettings().setJavaScriptEnabled(true);
 				webView.getSettings().setLoadWithOverviewMode(true);
 				webView.getSettings().setUseWideViewPort(true);
-				webView.loadUrl(AdsHelper.baseUrl+"Banner/"+"MarutiBannerAds.html");
+				webView.loadUrl(AdsHelper.adsBaseUrl+"Banner/"+"MarutiBannerAds.html");
 				// Fully transparent, so the layout background shows behind the page.
 				webView.setBackgroundColor(0x00000000);
 				webView.setVisibility(View.VISIBLE);

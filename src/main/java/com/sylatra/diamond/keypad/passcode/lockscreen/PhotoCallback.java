@@ -1,0 +1,5 @@
+package com.sylatra.diamond.keypad.passcode.lockscreen;
+
+interface PhotoCallback {
+	void onCallback();
+}
