@@ -41,6 +41,8 @@ public class LockScreenTest {
 		assertEquals("Slide to unlock", text(lock, R.id.SlideToUnlock));
 		assertEquals("Carrier One", text(lock, R.id.mobile_operaters));
 		assertEquals(1, LockerView.pager.getCurrentItem());
+		assertEquals(R.drawable.appicon, shadowOf(lock.findViewById(R.id.setphoto).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.bgback1, shadowOf(lock.findViewById(R.id.mainbg).getBackground()).getCreatedFromResId());
 
 		broadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 42).putExtra("plugged", 0));
 		assertEquals("42%", text(lock, R.id.batter_persentage_text));
