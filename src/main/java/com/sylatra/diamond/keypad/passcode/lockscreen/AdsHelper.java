@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -61,6 +64,15 @@ public class AdsHelper {
 		} catch (IllegalArgumentException e) {
 			return null;
 		}
+	}
+
+	/** An AdMob interstitial for the screen, loading, that reports to the listener. */
+	static InterstitialAd loadInterstitial(Activity activity, AdListener listener) {
+		InterstitialAd interstitialAd = new InterstitialAd(activity);
+		interstitialAd.setAdUnitId(activity.getString(R.string.ad_unit_id));
+		interstitialAd.setAdListener(listener);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		return interstitialAd;
 	}
 
 	/** Fills native_ad_layout_300 into the activity's native_ad_container, as the first settings screen does. */

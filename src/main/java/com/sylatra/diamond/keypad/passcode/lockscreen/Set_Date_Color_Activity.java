@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.larswerkman.holocolorpicker.ColorPicker;
 
@@ -41,10 +40,7 @@ public class Set_Date_Color_Activity extends Activity {
 		findViewById(R.id.btn_apply).setOnClickListener(new ApplyColorClickListener(this));
 		findViewById(R.id.LetsBack).setOnClickListener(new ColorActivityBackListener(this));
 
-		interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new ColorActivityAdListener(this));
-		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd = AdsHelper.loadInterstitial(this, new ColorActivityAdListener(this));
 	}
 
 	@Override

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -43,10 +42,7 @@ public class Set_Passscode_Activity extends Activity implements View.OnClickList
 		facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
 		facebookAd.a(new PasscodeAdListener(this));
 		facebookAd.i();
-		interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new PasscodeAdClosedListener(this));
-		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd = AdsHelper.loadInterstitial(this, new PasscodeAdClosedListener(this));
 	}
 
 	public void onClick(View v) {

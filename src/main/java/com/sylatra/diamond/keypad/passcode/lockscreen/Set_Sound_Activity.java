@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
@@ -42,10 +41,7 @@ public class Set_Sound_Activity extends Activity
 		list.setOnItemClickListener(this);
 		findViewById(R.id.LetsBack).setOnClickListener(this);
 
-		interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new SoundAdListener(this));
-		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd = AdsHelper.loadInterstitial(this, new SoundAdListener(this));
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -7,7 +7,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.larswerkman.holocolorpicker.ColorPicker;
 
@@ -45,10 +44,7 @@ public class Set_Time_Color_Activity extends Activity {
 		facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
 		facebookAd.a(new TimeColorFacebookAdListener(this));
 		facebookAd.i();
-		interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new TimeColorAdListener(this));
-		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd = AdsHelper.loadInterstitial(this, new TimeColorAdListener(this));
 	}
 
 	@Override
