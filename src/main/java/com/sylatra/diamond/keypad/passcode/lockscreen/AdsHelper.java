@@ -75,6 +75,15 @@ public class AdsHelper {
 		return interstitialAd;
 	}
 
+	/** Back on a screen: shows its loaded interstitial, whose close finishes it; else finishes it at once. */
+	static void showInterstitialOrFinish(Activity activity, InterstitialAd interstitialAd) {
+		if (interstitialAd.isLoaded()) {
+			interstitialAd.show();
+		} else {
+			activity.finish();
+		}
+	}
+
 	/** Fills native_ad_layout_300 into the activity's native_ad_container, as the first settings screen does. */
 	static void showNativeAd(Activity activity, com.facebook.ads.am nativeAd) {
 		nativeAd.v();

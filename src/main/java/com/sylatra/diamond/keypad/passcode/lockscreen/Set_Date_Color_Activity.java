@@ -45,11 +45,7 @@ public class Set_Date_Color_Activity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.isLoaded()) {
-			interstitialAd.show();
-		} else {
-			finish();
-		}
+		AdsHelper.showInterstitialOrFinish(this, interstitialAd);
 	}
 
 	void showExitDialog(String message) {

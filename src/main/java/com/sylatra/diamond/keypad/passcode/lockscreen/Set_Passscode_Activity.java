@@ -63,11 +63,7 @@ public class Set_Passscode_Activity extends Activity implements View.OnClickList
 
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.isLoaded()) {
-			interstitialAd.show();
-		} else {
-			finish();
-		}
+		AdsHelper.showInterstitialOrFinish(this, interstitialAd);
 	}
 
 	void showAd(com.facebook.ads.am nativeAd) {

@@ -59,11 +59,7 @@ public class Set_Sound_Activity extends Activity
 
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.isLoaded()) {
-			interstitialAd.show();
-		} else {
-			finish();
-		}
+		AdsHelper.showInterstitialOrFinish(this, interstitialAd);
 	}
 
 	void afterAdClosed() {

@@ -49,11 +49,7 @@ public class Set_Time_Color_Activity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		if (interstitialAd.isLoaded()) {
-			interstitialAd.show();
-		} else {
-			finish();
-		}
+		AdsHelper.showInterstitialOrFinish(this, interstitialAd);
 	}
 
 	void showConfirmDialog(String message) {
