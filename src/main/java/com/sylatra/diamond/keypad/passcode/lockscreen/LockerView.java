@@ -190,6 +190,13 @@ public class LockerView extends FrameLayout {
 		super.onAttachedToWindow();
 	}
 
+	// Each lock window is a new LockerView, so its battery receiver goes with it.
+	@Override
+	protected void onDetachedFromWindow() {
+		context.unregisterReceiver(batteryReceiver);
+		super.onDetachedFromWindow();
+	}
+
 	// Always switches to immersive full screen; the parameter is not used.
 	@SuppressLint("NewApi")
 	void setNavVisibility(boolean visible) {

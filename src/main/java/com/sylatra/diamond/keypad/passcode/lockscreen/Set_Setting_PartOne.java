@@ -256,7 +256,7 @@ public class Set_Setting_PartOne extends Activity implements View.OnClickListene
 			if (AdsHelper.isNetworkAvailable(getApplicationContext())) {
 				Intent in = new Intent(getApplicationContext(),
 						ExitHelpActivity.class);
-				in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+				in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				startActivity(in);
 				finish();
 			} else {
@@ -319,7 +319,7 @@ public class Set_Setting_PartOne extends Activity implements View.OnClickListene
 		if (AdsHelper.isNetworkAvailable(getApplicationContext())) {
 			Intent in = new Intent(getApplicationContext(),
 					ExitHelpActivity.class);
-			in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			startActivity(in);
 			finish();
 		} else {
@@ -389,7 +389,11 @@ public class Set_Setting_PartOne extends Activity implements View.OnClickListene
 			String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// requestCode is not checked. The only permission request in this class uses code 1. On
-		// denial the explanation dialog is shown; the stored state is not changed.
+		// denial the explanation dialog is shown; the stored state is not changed. An interrupted
+		// request answers with empty arrays and changes nothing.
+		if (grantResults.length == 0) {
+			return;
+		}
 		if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			editor.putString("enable", "enable");
 			editor.commit();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,9 @@ public class LockScreenTest {
 		assertFalse(LockSession.isOpen());
 		assertEquals(R.raw.ring_01, shadowOf(lock.ringPlayer).getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(lock.ringPlayer).getState());
+		for (ShadowApplication.Wrapper receiver : shadowOf(app()).getRegisteredReceivers()) {
+			assertFalse("battery receiver left behind", receiver.broadcastReceiver instanceof BatteryReceiver);
+		}
 	}
 
 	@Test

@@ -57,6 +57,10 @@ public class SettingsTest {
 
 		ShadowSettings.setCanDrawOverlays(true);
 		shadow.receiveResult(overlay.intent, Activity.RESULT_OK, null);
+		// an interrupted request answers with empty arrays: nothing changes
+		shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+		assertNull(ShadowDialog.getLatestDialog());
+		screen.findViewById(R.id.maruti_btn_m_enable).performClick();
 		answerPhoneState(shadow, PackageManager.PERMISSION_DENIED);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
@@ -116,6 +120,7 @@ public class SettingsTest {
 		assertTrue(screen.isFinishing());
 		Intent exit = shadowOf(screen).getNextStartedActivity();
 		assertEquals(ExitHelpActivity.class.getName(), exit.getComponent().getClassName());
+		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, exit.getFlags());
 
 		Activity yes = Robolectric.buildActivity(ExitHelpActivity.class, exit).setup().get();
 		yes.findViewById(R.id.btnyes).performClick();
