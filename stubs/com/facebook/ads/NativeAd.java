@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.List;
 
-public class NativeAd implements a_2 {
+public class NativeAd implements Ad {
 	private NativeAdListener listener;
 
 	public NativeAd(Context context, String placementId) {
@@ -17,39 +17,37 @@ public class NativeAd implements a_2 {
 		this.listener = listener;
 	}
 
-	/** Loads the ad. */
-	public void i() {
+	public void loadAd() {
 		if (listener != null) {
-			listener.a(this);
+			listener.onAdLoaded(this);
 		}
 	}
 
 	/** Unregisters the views of an earlier show. */
-	public void v() {
+	public void unregisterView() {
 	}
 
-	/** Whether the ad has a call to action. */
-	public boolean k() {
+	public boolean hasCallToAction() {
 		return false;
 	}
 
-	public String m() {
+	public String getAdvertiserName() {
 		return "";
 	}
 
-	public String n() {
+	public String getAdBodyText() {
 		return "";
 	}
 
-	public String o() {
+	public String getAdCallToAction() {
 		return "";
 	}
 
-	public String p() {
+	public String getAdSocialContext() {
 		return "";
 	}
 
-	public String q() {
+	public String getSponsoredTranslation() {
 		return "";
 	}
 

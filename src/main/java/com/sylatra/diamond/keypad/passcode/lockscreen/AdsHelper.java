@@ -85,26 +85,26 @@ public class AdsHelper {
 	}
 
 	/** Fills native_ad_layout_300 into the activity's native_ad_container, as the first settings screen does. */
-	static void showNativeAd(Activity activity, com.facebook.ads.am nativeAd) {
-		nativeAd.v();
+	static void showNativeAd(Activity activity, com.facebook.ads.NativeAd nativeAd) {
+		nativeAd.unregisterView();
 		LinearLayout container = (LinearLayout) activity.findViewById(R.id.native_ad_container);
 		LinearLayout adView = (LinearLayout) LayoutInflater.from(activity).inflate(
 				R.layout.native_ad_layout_300, container, false);
 		container.addView(adView);
 		LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
-		adChoicesContainer.addView(new com.facebook.ads.b(activity, nativeAd, true), 0);
+		adChoicesContainer.addView(new com.facebook.ads.AdChoicesView(activity, nativeAd, true), 0);
 		TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
 		Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-		title.setText(nativeAd.m());
-		((TextView) adView.findViewById(R.id.native_ad_body)).setText(nativeAd.n());
-		((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(nativeAd.p());
-		((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(nativeAd.q());
-		callToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		callToAction.setText(nativeAd.o());
+		title.setText(nativeAd.getAdvertiserName());
+		((TextView) adView.findViewById(R.id.native_ad_body)).setText(nativeAd.getAdBodyText());
+		((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(nativeAd.getAdSocialContext());
+		((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(nativeAd.getSponsoredTranslation());
+		callToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		callToAction.setText(nativeAd.getAdCallToAction());
 		List<View> clickableViews = new ArrayList<>();
 		clickableViews.add(title);
 		clickableViews.add(callToAction);
-		nativeAd.a(adView, (MediaView) adView.findViewById(R.id.native_ad_media),
+		nativeAd.registerViewForInteraction(adView, (MediaView) adView.findViewById(R.id.native_ad_media),
 				(AdIconView) adView.findViewById(R.id.native_ad_icon), clickableViews);
 	}
 }

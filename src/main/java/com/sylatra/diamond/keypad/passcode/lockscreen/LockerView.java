@@ -218,7 +218,7 @@ public class LockerView extends FrameLayout {
 
 		// The listener calls populateNativeAd once this ad has loaded.
 		nativeAd.setAdListener(new NativeAdListener(this));
-		nativeAd.i();
+		nativeAd.loadAd();
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class LockerView extends FrameLayout {
 	 */
 	final void populateNativeAd(com.facebook.ads.NativeAd nativeAd) {
 
-		nativeAd.v();
+		nativeAd.unregisterView();
 
 		nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 		LayoutInflater inflater1 = LayoutInflater.from(context);
@@ -255,14 +255,14 @@ public class LockerView extends FrameLayout {
 		Button nativeAdCallToAction = (Button) nativeAdView
 				.findViewById(R.id.native_ad_call_to_action);
 
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 		nativeAdCallToAction
-				.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
+				.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
-		sponsoredLabel.setText(nativeAd.q());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		// Only the title and the call-to-action respond to taps.
 		List<View> clickableViews = new ArrayList<View>();

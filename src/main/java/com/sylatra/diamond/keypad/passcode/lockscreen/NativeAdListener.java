@@ -15,7 +15,7 @@ import com.facebook.ads.AdError;
 	}
 
 	@Override
-	public void a(Ad ad) {
+	public void onAdLoaded(Ad ad) {
 		// Callbacks for any ad other than the one LockerView currently holds are ignored.
 		if (lockView.nativeAd == null || lockView.nativeAd != ad) {
 
@@ -25,7 +25,7 @@ import com.facebook.ads.AdError;
 	}
 
 	@Override
-	public void b(Ad ad) {
+	public void onAdClicked(Ad ad) {
 
 	}
 
@@ -35,12 +35,12 @@ import com.facebook.ads.AdError;
 	}
 
 	@Override
-	public void c(Ad ad) {
+	public void onLoggingImpression(Ad ad) {
 
 	}
 
 	@Override
-	public void d(Ad ad) {
+	public void onMediaDownloaded(Ad ad) {
 
 	}
 

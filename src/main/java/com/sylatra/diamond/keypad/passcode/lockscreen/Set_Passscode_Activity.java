@@ -20,7 +20,7 @@ public class Set_Passscode_Activity extends Activity implements View.OnClickList
 	private Button enableButton;
 	private SharedPreferences prefs;
 	private InterstitialAd interstitialAd;
-	com.facebook.ads.am facebookAd;
+	com.facebook.ads.NativeAd facebookAd;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,9 +39,9 @@ public class Set_Passscode_Activity extends Activity implements View.OnClickList
 		findViewById(R.id.rel_change_passcode).setOnClickListener(this);
 		findViewById(R.id.LetsBack).setOnClickListener(this);
 
-		facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-		facebookAd.a(new PasscodeAdListener(this));
-		facebookAd.i();
+		facebookAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+		facebookAd.setAdListener(new PasscodeAdListener(this));
+		facebookAd.loadAd();
 		interstitialAd = AdsHelper.loadInterstitial(this, new PasscodeAdClosedListener(this));
 	}
 
@@ -66,7 +66,7 @@ public class Set_Passscode_Activity extends Activity implements View.OnClickList
 		AdsHelper.showInterstitialOrFinish(this, interstitialAd);
 	}
 
-	void showAd(com.facebook.ads.am nativeAd) {
+	void showAd(com.facebook.ads.NativeAd nativeAd) {
 		AdsHelper.showNativeAd(this, nativeAd);
 	}
 

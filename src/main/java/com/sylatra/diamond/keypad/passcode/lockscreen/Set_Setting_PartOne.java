@@ -54,7 +54,7 @@ public class Set_Setting_PartOne extends Activity implements View.OnClickListene
 	private LinearLayout nativeAdContainer;
 	private LinearLayout nativeAdView;
 	private WebView webView;
-	com.facebook.ads.am nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 
 	@SuppressLint({ "NewApi", "InflateParams", "SetJavaScriptEnabled" })
 	@Override
@@ -423,20 +423,20 @@ public class Set_Setting_PartOne extends Activity implements View.OnClickListene
 	}
 
 	private void loadNativeAd() {
-	      nativeAd = new com.facebook.ads.am(this,
+	      nativeAd = new com.facebook.ads.NativeAd(this,
 	              getString(R.string.FB_nativeAd));
-	      nativeAd.a(new SettingPartOneAdListener(Set_Setting_PartOne.this));
-	      nativeAd.i();
+	      nativeAd.setAdListener(new SettingPartOneAdListener(Set_Setting_PartOne.this));
+	      nativeAd.loadAd();
 	  }
 
-	final void populateNativeAd(com.facebook.ads.am nativeAd) {
-	      nativeAd.v();
+	final void populateNativeAd(com.facebook.ads.NativeAd nativeAd) {
+	      nativeAd.unregisterView();
 		nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 		nativeAdView = (LinearLayout) LayoutInflater.from(Set_Setting_PartOne.this).inflate(
 	              R.layout.native_ad_layout_300, nativeAdContainer, false);
 	      nativeAdContainer.addView(nativeAdView);
 	      LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-	      com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+	      com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(this, nativeAd, true);
 	      // Index 0 places this view before any existing children of the container.
 	      adChoicesContainer.addView(adChoicesView, 0);
 		AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
@@ -446,26 +446,26 @@ public class Set_Setting_PartOne extends Activity implements View.OnClickListene
 		TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
 		TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
 		Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-	      nativeAdTitle.setText(nativeAd.m());
-	      nativeAdBody.setText(nativeAd.n());
-	      nativeAdSocialContext.setText(nativeAd.p());
+	      nativeAdTitle.setText(nativeAd.getAdvertiserName());
+	      nativeAdBody.setText(nativeAd.getAdBodyText());
+	      nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 	      // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-	      nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-	      nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+	      nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+	      nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 		// Only the title and the call-to-action button go into the clickable list.
 		List<View> clickableViews = new ArrayList<>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
-	      nativeAd.a(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+	      nativeAd.registerViewForInteraction(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
   }
 
 	/**
 	 * A new instance is built on every call, using the FB_interstitialAd id.
 	 */
 	public void showFacebookInterstitial() {
-		com.facebook.ads.w f = new com.facebook.ads.w(this, getResources().getString(R.string.FB_interstitialAd));
-		f.a(new SettingPartOneInterstitialListener(this, f));
-		f.a();
+		com.facebook.ads.InterstitialAd facebookInterstitial = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd));
+		facebookInterstitial.setAdListener(new SettingPartOneInterstitialListener(this, facebookInterstitial));
+		facebookInterstitial.loadAd();
 	}
 }

@@ -203,9 +203,9 @@ public class Set_Setting_PartTwo extends Activity implements View.OnClickListene
 		super.onDestroy();
 	}
 	public void showFacebookInterstitial() {
-		com.facebook.ads.w f = new com.facebook.ads.w(this, getResources().getString(R.string.FB_interstitialAd));
-		f.a(new SettingPartTwoInterstitialListener(this, f));
-		f.a();
+		com.facebook.ads.InterstitialAd facebookInterstitial = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd));
+		facebookInterstitial.setAdListener(new SettingPartTwoInterstitialListener(this, facebookInterstitial));
+		facebookInterstitial.loadAd();
 	}
 
 }

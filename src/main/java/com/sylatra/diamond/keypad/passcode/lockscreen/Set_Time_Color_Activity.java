@@ -21,7 +21,7 @@ public class Set_Time_Color_Activity extends Activity {
 	/** Set once a colour is saved; back then leaves without asking. */
 	boolean changed;
 	ColorPicker colorPicker;
-	com.facebook.ads.am facebookAd;
+	com.facebook.ads.NativeAd facebookAd;
 	private InterstitialAd interstitialAd;
 	private TextView sampleText;
 
@@ -41,9 +41,9 @@ public class Set_Time_Color_Activity extends Activity {
 		findViewById(R.id.btn_apply).setOnClickListener(new TimeColorSaveListener(this));
 		findViewById(R.id.LetsBack).setOnClickListener(new TimeColorBackListener(this));
 
-		facebookAd = new com.facebook.ads.am(this, getString(R.string.FB_nativeAd));
-		facebookAd.a(new TimeColorFacebookAdListener(this));
-		facebookAd.i();
+		facebookAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+		facebookAd.setAdListener(new TimeColorFacebookAdListener(this));
+		facebookAd.loadAd();
 		interstitialAd = AdsHelper.loadInterstitial(this, new TimeColorAdListener(this));
 	}
 
@@ -70,7 +70,7 @@ public class Set_Time_Color_Activity extends Activity {
 		finish();
 	}
 
-	void showAd(com.facebook.ads.am nativeAd) {
+	void showAd(com.facebook.ads.NativeAd nativeAd) {
 		AdsHelper.showNativeAd(this, nativeAd);
 	}
 }

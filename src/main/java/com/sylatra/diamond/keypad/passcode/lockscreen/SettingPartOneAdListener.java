@@ -1,8 +1,9 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-class SettingPartOneAdListener implements com.facebook.ads.as {
+class SettingPartOneAdListener implements com.facebook.ads.NativeAdListener {
     final Set_Setting_PartOne settingPartOne;
 
     SettingPartOneAdListener(Set_Setting_PartOne settingPartOne) {
@@ -10,7 +11,7 @@ class SettingPartOneAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Acts only when the callback's ad is the current nativeAd, so callbacks from a replaced
         // ad are ignored.
         if (settingPartOne.nativeAd != null && settingPartOne.nativeAd == ad) {
@@ -19,14 +20,14 @@ class SettingPartOneAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void b(a_2 ad) {}
+    public void onAdClicked(Ad ad) {}
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {}
+    public void onError(Ad ad, AdError error) {}
 
     @Override
-    public void c(a_2 ad) {}
+    public void onLoggingImpression(Ad ad) {}
 
     @Override
-    public void d(a_2 ad) {}
+    public void onMediaDownloaded(Ad ad) {}
 }

@@ -1,37 +1,38 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-class SettingPartOneInterstitialListener implements com.facebook.ads.z {
+class SettingPartOneInterstitialListener implements com.facebook.ads.InterstitialAdListener {
     final Set_Setting_PartOne settingPartOne;
-    private final com.facebook.ads.w interstitial;
+    private final com.facebook.ads.InterstitialAd interstitial;
 
-    SettingPartOneInterstitialListener(Set_Setting_PartOne settingPartOne, com.facebook.ads.w interstitialAd) {
+    SettingPartOneInterstitialListener(Set_Setting_PartOne settingPartOne, com.facebook.ads.InterstitialAd interstitialAd) {
         this.settingPartOne = settingPartOne;
         this.interstitial = interstitialAd;
     }
 
     @Override
-    public void d(a_2 ad) {}
+    public void onInterstitialDisplayed(Ad ad) {}
 
     @Override
-    public void e(a_2 ad) {}
+    public void onInterstitialDismissed(Ad ad) {}
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {}
+    public void onError(Ad ad, AdError error) {}
 
     @Override
-    public void a(a_2 ad) {
-        // c() is called only when the interstitial is non-null and b() returns true; the other
+    public void onAdLoaded(Ad ad) {
+        // The ad is shown only when the interstitial is non-null and has loaded; the other
         // callbacks do nothing.
-        if (interstitial != null && interstitial.b()) {
-            interstitial.c();
+        if (interstitial != null && interstitial.isAdLoaded()) {
+            interstitial.show();
         }
     }
 
     @Override
-    public void b(a_2 ad) {}
+    public void onAdClicked(Ad ad) {}
 
     @Override
-    public void c(a_2 ad) {}
+    public void onLoggingImpression(Ad ad) {}
 }

@@ -1,42 +1,43 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-class SettingPartTwoInterstitialListener implements com.facebook.ads.z {
+class SettingPartTwoInterstitialListener implements com.facebook.ads.InterstitialAdListener {
     final Set_Setting_PartTwo settingPartTwo;
-    private final com.facebook.ads.w interstitial;
+    private final com.facebook.ads.InterstitialAd interstitial;
 
-    SettingPartTwoInterstitialListener(Set_Setting_PartTwo settingPartTwo, com.facebook.ads.w interstitialAd) {
+    SettingPartTwoInterstitialListener(Set_Setting_PartTwo settingPartTwo, com.facebook.ads.InterstitialAd interstitialAd) {
         this.settingPartTwo = settingPartTwo;
         this.interstitial = interstitialAd;
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void a(a_2 ad) {
-        // Guarded by a null check and b(); only then is c() called, and every other callback is
-        // empty.
-        if (interstitial != null && interstitial.b()) {
-            interstitial.c();
+    public void onAdLoaded(Ad ad) {
+        // Guarded by a null check and isAdLoaded(); only then is show() called, and every other
+        // callback is empty.
+        if (interstitial != null && interstitial.isAdLoaded()) {
+            interstitial.show();
         }
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 }

@@ -1,8 +1,9 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
-class TimeColorFacebookAdListener implements com.facebook.ads.as {
+class TimeColorFacebookAdListener implements com.facebook.ads.NativeAdListener {
     final Set_Time_Color_Activity activity;
 
     TimeColorFacebookAdListener(Set_Time_Color_Activity activity) {
@@ -10,7 +11,7 @@ class TimeColorFacebookAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // Shows the ad only if it is the activity's current facebookAd; callbacks for older ads
         // are dropped.
         if (activity.facebookAd != null && activity.facebookAd == ad) {
@@ -19,11 +20,11 @@ class TimeColorFacebookAdListener implements com.facebook.ads.as {
     }
 
     @Override
-    public void b(a_2 ad) {}
+    public void onAdClicked(Ad ad) {}
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {}
+    public void onError(Ad ad, AdError error) {}
     @Override
-    public void c(a_2 ad) {}
+    public void onLoggingImpression(Ad ad) {}
     @Override
-    public void d(a_2 ad) {}
+    public void onMediaDownloaded(Ad ad) {}
 }

@@ -4,31 +4,28 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class w implements a_2 {
-	private z listener;
+public class InterstitialAd implements Ad {
+	private InterstitialAdListener listener;
 	private boolean loaded;
 
-	public w(Context context, String placementId) {
+	public InterstitialAd(Context context, String placementId) {
 	}
 
-	public void a(z listener) {
+	public void setAdListener(InterstitialAdListener listener) {
 		this.listener = listener;
 	}
 
-	/** Loads the ad. */
-	public void a() {
+	public void loadAd() {
 		loaded = true;
 		if (listener != null) {
-			listener.a(this);
+			listener.onAdLoaded(this);
 		}
 	}
 
-	/** Whether the ad has loaded. */
-	public boolean b() {
+	public boolean isAdLoaded() {
 		return loaded;
 	}
 
-	/** Shows the ad. */
-	public void c() {
+	public void show() {
 	}
 }
