@@ -21,12 +21,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.romainpiel.shimmer.Shimmer;
+import com.romainpiel.shimmer.ShimmerTextView;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class PasscodeScreen extends PagerAdapter {
     TextView timeView;
-    ShimmerHelper slideShimmer;
+    Shimmer slideShimmer;
     int ringtoneIndex = 1;
     Button key1;
     Button key2;
@@ -110,7 +113,7 @@ public class PasscodeScreen extends PagerAdapter {
                     tv.setText(""+ AppSettings.getSlideText(context));
                   
                     // Create shimmer
-                    slideShimmer = new ShimmerHelper();
+                    slideShimmer = new Shimmer();
 
                     // Assign shimmer view
                     slideShimmer.start(tv);
@@ -260,7 +263,7 @@ public class PasscodeScreen extends PagerAdapter {
                     tv.setText(""+ AppSettings.getSlideText(context));
                   
                     // Create shimmer
-                    slideShimmer = new ShimmerHelper();
+                    slideShimmer = new Shimmer();
 
                     // Assign shimmer view
                     slideShimmer.start(tv);
