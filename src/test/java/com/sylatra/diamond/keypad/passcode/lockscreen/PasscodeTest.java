@@ -1,6 +1,6 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
-import static com.sylatra.diamond.keypad.passcode.lockscreen.Jobs.*;
+import static com.sylatra.diamond.keypad.passcode.lockscreen.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -27,7 +27,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 /** Test helpers: each step as Android would take it for the app. */
-class Jobs {
+class AppDriver {
 
 	static Application app() {
 		return RuntimeEnvironment.getApplication();
