@@ -21,7 +21,7 @@ public class Appss extends Application {
 	}
 
 	/** Locks: opens the lock session and shows the lock window. */
-	public static void a() {
+	public static void lock() {
 		LockSession.open();
 		if (lockerBinder != null) {
 			lockerBinder.getService().showLockWindow();

@@ -24,7 +24,7 @@ class KeypadClickListener implements View.OnClickListener {
         { // lock set in wrong pin animation, end function if true to prevent further input
             Button button = (Button) v;
             Context ctx = outer.context;
-            SharedPreferences settings = ctx.getSharedPreferences("MyPref", 0);
+            SharedPreferences settings = ctx.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
             // fill pin dots for the digits entered so far
 

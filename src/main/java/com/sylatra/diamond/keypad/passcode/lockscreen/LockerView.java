@@ -87,7 +87,7 @@ public class LockerView extends FrameLayout {
 
 		TelephonyManager tManager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String carrierName = tManager.getNetworkOperatorName().toString();
+		String carrierName = tManager.getNetworkOperatorName();
 
 		operatorText.setText(carrierName);
 		// ACTION_BATTERY_CHANGED is sticky, so the receiver gets the current level as soon as it
@@ -110,7 +110,7 @@ public class LockerView extends FrameLayout {
 
 		KeyguardManager.KeyguardLock key;
 		KeyguardManager km = (KeyguardManager) context
-				.getSystemService(context.KEYGUARD_SERVICE);
+				.getSystemService(Context.KEYGUARD_SERVICE);
 		key = km.newKeyguardLock("name");
 		// Hides the system keyguard so that this view is what the user sees.
 		key.disableKeyguard();
@@ -122,9 +122,11 @@ public class LockerView extends FrameLayout {
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		// Any other key returns false without calling super, so child views never receive key
 		// events either.
-		if (event.getKeyCode() == 26 || event.getKeyCode() == 25
-				|| event.getKeyCode() == 26 || event.getKeyCode() == 24
-				|| event.getKeyCode() == 164 || event.getKeyCode() == 3) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_POWER
+				|| event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN
+				|| event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP
+				|| event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_MUTE
+				|| event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
 			return true;
 		} else
 			return false;
@@ -152,7 +154,7 @@ public class LockerView extends FrameLayout {
 		// "mywallpaper" holds a drawable resource id and defaults to bgback1. With the gallery
 		// marker, "gallarypic" holds the picture itself, in the text form AdsHelper.loadBitmap reads.
 		SharedPreferences mypref = context.getSharedPreferences("MyPref",
-				context.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		wallpaperLayout = (RelativeLayout) findViewById(R.id.mainbg);
 		// 83 marks a wallpaper picked from the gallery
 		if (mypref.getInt("mywallpaper", R.drawable.bgback1) == 83) {

@@ -87,7 +87,7 @@ public class PasscodeScreen extends PagerAdapter {
     	
     	  SharedPreferences pref;
     		
-         pref=context.getSharedPreferences("MyPref", 0);
+         pref=context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     	AdsHelper.passcodeEnabled = pref.getBoolean("setPasscode_Enable", false);
     	
     	 if(AdsHelper.passcodeEnabled)
@@ -110,7 +110,7 @@ public class PasscodeScreen extends PagerAdapter {
                     dateView.setTextColor(AppSettings.getDateColor(context));
                 				// Create instance of text view
                     ShimmerTextView tv = (ShimmerTextView) v.findViewById(R.id.SlideToUnlock);
-                    tv.setText(""+ AppSettings.getSlideText(context));
+                    tv.setText(AppSettings.getSlideText(context));
                   
                     // Create shimmer
                     slideShimmer = new Shimmer();
@@ -122,16 +122,16 @@ public class PasscodeScreen extends PagerAdapter {
                     Handler handler = new Handler();
                     handler.postDelayed(new ClockUpdater(this), 10000);
                     
-                    String largeIcon = pref.getString("saveloveimage", "hahaha");
+                    String savedPhoto = pref.getString("saveloveimage", "hahaha");
                   
-                   	String aString1= pref.getString("enable_photo", "enable");
+                   	String enablePhoto= pref.getString("enable_photo", "enable");
                                                  
-                   	     if (aString1.equalsIgnoreCase("enable"))
+                   	     if (enablePhoto.equalsIgnoreCase("enable"))
                    	     {
                 		ImageView photo= (ImageView)v.findViewById(R.id.setphoto);
-                  		if(!largeIcon.equalsIgnoreCase("hahaha"))
+                  		if(!savedPhoto.equalsIgnoreCase("hahaha"))
                         	{
-                        		Bitmap b = AdsHelper.loadBitmap(largeIcon);
+                        		Bitmap b = AdsHelper.loadBitmap(savedPhoto);
                         		if(b != null)
                         		{
                         			photo.setImageBitmap(b);
@@ -164,10 +164,6 @@ public class PasscodeScreen extends PagerAdapter {
                          
                          passcodeEnabled = pref.getBoolean("setPasscode_Enable", false);
                          
-                         if(passcodeEnabled)
-                         {
-                        	 
-                         }
                          passcodeLayout.setVisibility(View.VISIBLE);
                         
                          //reset entered pin
@@ -260,7 +256,7 @@ public class PasscodeScreen extends PagerAdapter {
                     dateView.setTextColor(AppSettings.getDateColor(context));
                 				// Create instance of text view
                     ShimmerTextView tv = (ShimmerTextView) v.findViewById(R.id.SlideToUnlock);
-                    tv.setText(""+ AppSettings.getSlideText(context));
+                    tv.setText(AppSettings.getSlideText(context));
                   
                     // Create shimmer
                     slideShimmer = new Shimmer();
@@ -272,16 +268,16 @@ public class PasscodeScreen extends PagerAdapter {
                     Handler handler = new Handler();
                     handler.postDelayed(new ClockUpdaterAlt(this), 10000);
                     
-                    String largeIcon = pref.getString("saveloveimage", "hahaha");
+                    String savedPhoto = pref.getString("saveloveimage", "hahaha");
                   
-                   	String aString1= pref.getString("enable_photo", "enable");
+                   	String enablePhoto= pref.getString("enable_photo", "enable");
                                                  
-                   	     if (aString1.equalsIgnoreCase("enable"))
+                   	     if (enablePhoto.equalsIgnoreCase("enable"))
                    	     {
                 		ImageView photo= (ImageView)v.findViewById(R.id.setphoto);
-                  		if(!largeIcon.equalsIgnoreCase("hahaha"))
+                  		if(!savedPhoto.equalsIgnoreCase("hahaha"))
                         	{
-                        		Bitmap b = AdsHelper.loadBitmap(largeIcon);
+                        		Bitmap b = AdsHelper.loadBitmap(savedPhoto);
                         		if(b != null)
                         		{
                         			photo.setImageBitmap(b);
@@ -321,7 +317,7 @@ public class PasscodeScreen extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View container, Object object) {
-        return container == (View) object;
+        return container == object;
     }
 
     @Override
@@ -331,8 +327,6 @@ public class PasscodeScreen extends PagerAdapter {
 
     @SuppressLint("SimpleDateFormat")
 	public String getDateText(){
-		Time mTime = new Time(Time.getCurrentTimezone());
-		mTime.setToNow();
 		SimpleDateFormat formatter = new SimpleDateFormat("dd MMM");
 		String formatted = formatter.format(new Date());
 		formatter = new SimpleDateFormat("EEE");
@@ -349,16 +343,16 @@ public class PasscodeScreen extends PagerAdapter {
 		String minute = mTime.minute + "";
 		
 		int military = Integer.parseInt(hour);
-		String aString= android.provider.Settings.System.getString(context.getContentResolver(),
+		String timeFormat= android.provider.Settings.System.getString(context.getContentResolver(),
                 android.provider.Settings.System.TIME_12_24);
-        if(aString ==null && 12 < military)
+        if(timeFormat ==null && 12 < military)
         {
         	military = military-12;
         	hour=Integer.toString(military);
         	
         }
        
-        if(aString !=null && aString.equalsIgnoreCase("12"))
+        if(timeFormat !=null && timeFormat.equalsIgnoreCase("12"))
 		if(12 < military ){
 			
         	military = military-12;

@@ -31,21 +31,20 @@ class PhoneStateReceiver extends BroadcastReceiver {
 			service.onRinging();
 		} else if (status.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 			SharedPreferences prefs = context.getSharedPreferences("MyPref",
-					context.MODE_PRIVATE);
-			prefs.getString("enable", "enable");
-			String btn;
+					Context.MODE_PRIVATE);
+			String enableValue;
 
 			// On API 23+ the lock defaults to disabled
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				btn = prefs.getString("enable", "disable");
+				enableValue = prefs.getString("enable", "disable");
 			} else {
-				btn = prefs.getString("enable", "enable");
+				enableValue = prefs.getString("enable", "enable");
 			}
 
 			// Uses the same enable rule as ScreenOffReceiver.
-			if (btn.equalsIgnoreCase("enable")) {
+			if (enableValue.equalsIgnoreCase("enable")) {
 				service.onIdle();
 			}
 		}
 	}
-};
+}

@@ -1,5 +1,6 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -21,12 +22,11 @@ class PhotoSaveButtonListener implements View.OnClickListener {
         // snapshot.
         layout.setDrawingCacheEnabled(true);
         String encodedImage = AdsHelper.encodeBitmap(layout.getDrawingCache());
-        this.activity.sharedPreferences = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+        this.activity.sharedPreferences = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.editor = this.activity.sharedPreferences.edit();
         this.activity.editor.putString("saveloveimage", encodedImage);
         this.activity.editor.commit();
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, "Change Successfully", 1).show();
+        Toast.makeText(this.activity, "Change Successfully", Toast.LENGTH_LONG).show();
         layout.setDrawingCacheEnabled(false);
     }
 }

@@ -1,6 +1,7 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -24,7 +25,7 @@ class PhotoSaveDialogListener implements View.OnClickListener {
         if (bitmap != null) {
             activity.applyBitmap(activity.previewView, bitmap);
             String encodedImage = AdsHelper.encodeBitmap(bitmap);
-            activity.sharedPreferences = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+            activity.sharedPreferences = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
             activity.editor = activity.sharedPreferences.edit();
             // The key is slotIndex as text, e.g. slot 1 writes key "1", which the mask listeners
             // read.

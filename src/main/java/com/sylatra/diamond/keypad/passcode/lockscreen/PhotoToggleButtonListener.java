@@ -1,5 +1,6 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -14,7 +15,7 @@ class PhotoToggleButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        this.activity.sharedPreferences = this.activity.getSharedPreferences("MyPref", 0);
+        this.activity.sharedPreferences = this.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.editor = this.activity.sharedPreferences.edit();
         // An absent key reads as enable, so the first tap stores disable and shows switch_off.
         this.activity.enablePhoto = this.activity.sharedPreferences.getString("enable_photo", "enable");

@@ -1,5 +1,6 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
+import android.content.Context;
 import android.view.View;
 
 class PhotoToggleClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ class PhotoToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Re-reads MyPref on every click so the toggle flips the stored value, not a value held
         // from before.
-        activity.sharedPreferences = activity.getSharedPreferences("MyPref", 0);
+        activity.sharedPreferences = activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         activity.editor = activity.sharedPreferences.edit();
         // An absent key reads as enable, so the first click stores disable and shows switch_off.
         activity.enablePhoto = activity.sharedPreferences.getString("enable_photo", "enable");

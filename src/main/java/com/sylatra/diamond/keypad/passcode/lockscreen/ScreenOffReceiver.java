@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 /**
- * When the screen turns off, calls Appss.a() if the lock is enabled.
+ * When the screen turns off, calls Appss.lock() if the lock is enabled.
  */
 class ScreenOffReceiver extends BroadcastReceiver {
 	final LockerService service;
@@ -21,22 +21,21 @@ class ScreenOffReceiver extends BroadcastReceiver {
 		// Broadcasts with any other action are ignored.
 		if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
 			SharedPreferences prefs = context.getSharedPreferences("MyPref",
-					context.MODE_PRIVATE);
-			prefs.getString("enable", "enable");
-			String btn;
+					Context.MODE_PRIVATE);
+			String enableValue;
 
 			// On API 23+ the lock defaults to disabled
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				btn = prefs.getString("enable", "disable");
+				enableValue = prefs.getString("enable", "disable");
 			} else {
-				btn = prefs.getString("enable", "enable");
+				enableValue = prefs.getString("enable", "enable");
 			}
 
 			// The comparison ignores case. Any stored value other than "enable" leaves the lock
 			// off.
-			if (btn.equalsIgnoreCase("enable")) {
-				Appss.a();
+			if (enableValue.equalsIgnoreCase("enable")) {
+				Appss.lock();
 			}
 		}
 	}
-};
+}

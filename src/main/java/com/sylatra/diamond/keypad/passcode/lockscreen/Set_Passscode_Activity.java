@@ -54,7 +54,7 @@ public class Set_Passscode_Activity extends Activity implements View.OnClickList
 			prefs.edit().putBoolean("ChangePasscode", true)
 					.putBoolean("setPasscode_Enable", true).commit();
 			enableButton.setBackgroundResource(R.drawable.switch_on);
-			Appss.a();
+			Appss.lock();
 		} else {
 			prefs.edit().putBoolean("setPasscode_Enable", false).commit();
 			enableButton.setBackgroundResource(R.drawable.switch_off);

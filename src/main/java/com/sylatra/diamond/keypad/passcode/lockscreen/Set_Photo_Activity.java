@@ -2,6 +2,7 @@ package com.sylatra.diamond.keypad.passcode.lockscreen;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -37,7 +38,7 @@ public class Set_Photo_Activity extends Activity implements View.OnClickListener
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.set_photo);
-		sharedPreferences = getSharedPreferences("MyPref", 0);
+		sharedPreferences = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 		Typeface typeface = Typeface.createFromAsset(getAssets(), "montereyflf.ttf");
 		((TextView) findViewById(R.id.title_screen)).setTypeface(typeface);

@@ -2,6 +2,7 @@ package com.sylatra.diamond.keypad.passcode.lockscreen;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.admin.DevicePolicyManager;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -153,9 +154,8 @@ public class Set_Setting_PartTwo extends Activity implements View.OnClickListene
 		}
 		else if (v.getId() == R.id.maruti_rel_disable_systemlock) {
 			Intent localIntent = new Intent();
-			// This is the value of DevicePolicyManager.ACTION_SET_NEW_PASSWORD, which opens the
-			// system screen for changing the device lock.
-			localIntent.setAction("android.app.action.SET_NEW_PASSWORD");
+			// Opens the system screen for changing the device lock.
+			localIntent.setAction(DevicePolicyManager.ACTION_SET_NEW_PASSWORD);
 			startActivity(localIntent);
 			
 		}

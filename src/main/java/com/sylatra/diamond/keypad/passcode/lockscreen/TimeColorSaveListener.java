@@ -14,11 +14,11 @@ class TimeColorSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.changed = true;
-        int cLR = activity.colorPicker.getColor();
+        int picked = activity.colorPicker.getColor();
         // Rebuilds the color with full alpha, e.g. 0x80FF0000 becomes 0xFFFF0000.
-        int color = Color.rgb(Color.red(cLR), Color.green(cLR), Color.blue(cLR));
+        int color = Color.rgb(Color.red(picked), Color.green(picked), Color.blue(picked));
         AppSettings.saveTimeColor(activity.getApplicationContext(), color);
-        Toast.makeText(activity.getApplicationContext(), "Color change successfully", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "Color change successfully", Toast.LENGTH_LONG).show();
         // onColorSaved runs before finish, while the activity is still open.
         activity.onColorSaved();
         activity.finish();

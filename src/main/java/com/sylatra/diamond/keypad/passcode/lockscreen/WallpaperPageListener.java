@@ -1,5 +1,6 @@
 package com.sylatra.diamond.keypad.passcode.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
@@ -34,7 +35,7 @@ class WallpaperPageListener implements ViewPager.OnPageChangeListener {
 		// The passcode flag is read from prefs on every page change and also stored in the static
 		// AdsHelper.passcodeEnabled.
 		SharedPreferences prefs = lockView.context.getSharedPreferences("MyPref",
-				lockView.context.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 
 		AdsHelper.passcodeEnabled = (prefs.getBoolean(
 				"setPasscode_Enable", false));
@@ -85,4 +86,4 @@ class WallpaperPageListener implements ViewPager.OnPageChangeListener {
 			
 		}
 	}
-};
+}

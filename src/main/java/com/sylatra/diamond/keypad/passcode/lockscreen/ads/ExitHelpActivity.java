@@ -2,6 +2,7 @@ package com.sylatra.diamond.keypad.passcode.lockscreen.ads;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,7 +32,7 @@ public class ExitHelpActivity extends Activity{
 				webView.getSettings().setUseWideViewPort(true);
 				webView.loadUrl(AdsHelper.adsBaseUrl+"Banner/"+"MarutiBannerAds.html");
 				// Fully transparent, so the layout background shows behind the page.
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 			} else {
 				webView.setVisibility(View.GONE);

@@ -16,8 +16,7 @@ class OpenSettingsListener implements android.view.View.OnClickListener
 		// The setFlags call below replaces any flags already on the intent rather than adding to
 		// them.
 		Intent intent = new Intent(activity, Set_Setting_PartOne.class);
-		// FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-		intent.setFlags(0x10008000);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		activity.startActivity(intent);
 		// Closed after the hand-off so Back does not return here.
 		activity.finish();
