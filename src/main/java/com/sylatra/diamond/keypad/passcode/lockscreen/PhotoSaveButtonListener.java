@@ -16,7 +16,7 @@ class PhotoSaveButtonListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         RelativeLayout layout = (RelativeLayout) this.activity.findViewById(R.id.rel_keybord_bg);
         // Enabled before reading the cache and disabled after encoding, which releases the
         // snapshot.

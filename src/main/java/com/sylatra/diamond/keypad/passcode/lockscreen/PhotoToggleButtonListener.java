@@ -14,7 +14,7 @@ class PhotoToggleButtonListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.activity.sharedPreferences = this.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         this.activity.editor = this.activity.sharedPreferences.edit();
         // An absent key reads as enable, so the first tap stores disable and shows switch_off.

@@ -153,10 +153,10 @@ public class Set_Setting_PartTwo extends Activity implements View.OnClickListene
 			finish();
 		}
 		else if (v.getId() == R.id.maruti_rel_disable_systemlock) {
-			Intent localIntent = new Intent();
+			Intent intent = new Intent();
 			// Opens the system screen for changing the device lock.
-			localIntent.setAction(DevicePolicyManager.ACTION_SET_NEW_PASSWORD);
-			startActivity(localIntent);
+			intent.setAction(DevicePolicyManager.ACTION_SET_NEW_PASSWORD);
+			startActivity(intent);
 			
 		}
 	
