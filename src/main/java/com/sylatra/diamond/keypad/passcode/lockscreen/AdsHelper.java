@@ -84,7 +84,7 @@ public class AdsHelper {
 		}
 	}
 
-	/** Fills native_ad_layout_300 into the activity's native_ad_container, as the first settings screen does. */
+	/** Fills native_ad_layout_300 into the activity's native_ad_container, for every settings screen with a native ad. */
 	static void showNativeAd(Activity activity, com.facebook.ads.NativeAd nativeAd) {
 		nativeAd.unregisterView();
 		LinearLayout container = (LinearLayout) activity.findViewById(R.id.native_ad_container);

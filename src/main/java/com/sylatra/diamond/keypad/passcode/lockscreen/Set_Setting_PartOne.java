@@ -17,23 +17,16 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.MediaView;
 import com.sylatra.diamond.keypad.passcode.lockscreen.ads.ExitHelpActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * First settings screen. It toggles the locker on or off and sets sound and vibration. The locker
@@ -52,8 +45,6 @@ public class Set_Setting_PartOne extends Activity implements View.OnClickListene
 	public static Typeface typeface;
 	private Editor editor;
 	private SharedPreferences prefs;
-	private LinearLayout nativeAdContainer;
-	private LinearLayout nativeAdView;
 	private WebView webView;
 	com.facebook.ads.NativeAd nativeAd;
 
@@ -431,35 +422,8 @@ public class Set_Setting_PartOne extends Activity implements View.OnClickListene
 	  }
 
 	final void populateNativeAd(com.facebook.ads.NativeAd nativeAd) {
-	      nativeAd.unregisterView();
-		nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
-		nativeAdView = (LinearLayout) LayoutInflater.from(Set_Setting_PartOne.this).inflate(
-	              R.layout.native_ad_layout_300, nativeAdContainer, false);
-	      nativeAdContainer.addView(nativeAdView);
-	      LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-	      com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(this, nativeAd, true);
-	      // Index 0 places this view before any existing children of the container.
-	      adChoicesContainer.addView(adChoicesView, 0);
-		AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
-		TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-		MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.native_ad_media);
-		TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-		TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
-		TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-		Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
-	      nativeAdTitle.setText(nativeAd.getAdvertiserName());
-	      nativeAdBody.setText(nativeAd.getAdBodyText());
-	      nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-	      // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-	      nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-	      nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
-		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
-		// Only the title and the call-to-action button go into the clickable list.
-		List<View> clickableViews = new ArrayList<>();
-		clickableViews.add(nativeAdTitle);
-		clickableViews.add(nativeAdCallToAction);
-	      nativeAd.registerViewForInteraction(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
-  }
+		AdsHelper.showNativeAd(this, nativeAd);
+	}
 
 	/**
 	 * A new instance is built on every call, using the FB_interstitialAd id.
